@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundEvents.
+package net.minecraft.sounds;
+
+public enum SoundEvents {
+    PLAYER_LEVELUP
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public record CreativeModeTab(Component title, Supplier<ItemStack> icon, BiConsumer<Void, Consumer<Item>> displayItems) {
+    public static CreativeModeTab builder() {
+        return new CreativeModeTab(null, null, null);
+    }
+
+    public CreativeModeTab title(Component title) {
+        return new CreativeModeTab(title, icon, displayItems);
+    }
+
+    public CreativeModeTab icon(Supplier<ItemStack> icon) {
+        return new CreativeModeTab(title, icon, displayItems);
+    }
+
+    public CreativeModeTab displayItems(BiConsumer<Void, Consumer<Item>> displayItems) {
+        return new CreativeModeTab(title, icon, displayItems);
+    }
+
+    public CreativeModeTab build() {
+        return this;
+    }
+}
