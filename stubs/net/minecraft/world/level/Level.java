@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: the server plays no sound.
+// Stand-in for Minecraft's Level, playing no sound.
 package net.minecraft.world.level;
 
 import net.minecraft.sounds.SoundEvents;

@@ -10,7 +10,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 /**
- * The mod's entry point: registers the scrolls, their tab and /chunktrade.
+ * Registers the scrolls, their tab and /chunktrade.
  */
 @Mod("chunk_trade")
 public final class ChunkTrade {

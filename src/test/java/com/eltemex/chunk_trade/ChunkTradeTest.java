@@ -76,8 +76,9 @@ class ChunkTradeTest {
     void scrollIsKeptWhenRefusedOrCreative() {
         ServerPlayer gus = join("gus", 0);
         System.setProperty("ftbchunks.absent", "true");
-        assertEquals("[gus] chunk_trade.error.ftbchunks_missing\n".repeat(2) + "FAIL, 1 left\n", console("gus /chunktrade balance", "gus use chunk_trade:chunk_scroll"));
+        String refused = console("gus /chunktrade balance", "gus use chunk_trade:chunk_scroll");
         System.clearProperty("ftbchunks.absent");
+        assertEquals("[gus] chunk_trade.error.ftbchunks_missing\n".repeat(2) + "FAIL, 1 left\n", refused);
         gus.getAbilities().instabuild = true;
         assertEquals("[gus] item.chunk_trade.chunk_scroll.success[1]\nCONSUME, 1 left\n", console("gus use chunk_trade:chunk_scroll"));
         ModItems.CHUNK_SCROLL.get().use(new Level(true), gus, InteractionHand.MAIN_HAND);
